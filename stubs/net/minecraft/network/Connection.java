@@ -1,0 +1,5 @@
+// Minecraft stand-in.
+package net.minecraft.network;
+
+public record Connection(net.minecraft.network.protocol.PacketFlow getDirection) {
+}

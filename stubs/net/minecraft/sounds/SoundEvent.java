@@ -1,0 +1,5 @@
+// Minecraft stand-in.
+package net.minecraft.sounds;
+
+public record SoundEvent(net.minecraft.resources.ResourceLocation name) {
+}

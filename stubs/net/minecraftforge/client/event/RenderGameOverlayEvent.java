@@ -1,0 +1,7 @@
+// Forge stand-in.
+package net.minecraftforge.client.event;
+
+public interface RenderGameOverlayEvent {
+	class Post extends net.minecraftforge.eventbus.api.Event {
+	}
+}

@@ -1,0 +1,6 @@
+// Forge stand-in.
+package net.minecraftforge.event.entity.living;
+
+public class LivingHurtEvent extends LivingEvent {
+	public LivingHurtEvent(net.minecraft.world.entity.LivingEntity entity) { super(entity); }
+}
