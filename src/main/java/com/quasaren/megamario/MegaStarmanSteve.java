@@ -124,11 +124,9 @@ public class MegaStarmanSteve {
     			}
     			
     			AABB box = player.m_142469_().m_82377_(1.5, 2, 1.5).m_82386_(0.0D, 2.0D, 0.0D);
-        		// The int cast rounds toward zero, so a negative bound of -3.5 starts at -3, not
-        		// -4.
-        		for(int x = (int)box.f_82288_; x <= box.f_82291_; x++) {
-        			for(int y = (int)box.f_82289_; y <= box.f_82292_; y++) {
-        				for(int z = (int)box.f_82290_; z <= box.f_82293_; z++) {
+        		for(int x = (int)Math.floor(box.f_82288_); x <= box.f_82291_; x++) {
+        			for(int y = (int)Math.floor(box.f_82289_); y <= box.f_82292_; y++) {
+        				for(int z = (int)Math.floor(box.f_82290_); z <= box.f_82293_; z++) {
         					BlockPos pos = new BlockPos(x, y, z);
         					BlockState state = player.m_20193_().m_8055_(pos);
         					
