@@ -8,4 +8,5 @@ public class Block {
 
 	public Block(String path) { name = new ResourceLocation("minecraft", path); }
 	public ResourceLocation getRegistryName() { return name; }
+	public String toString() { return name.toString(); }
 }
