@@ -1,6 +1,7 @@
-// Example: plays the game's part through the stand-in; the tests share its setup.
+// Example: plays the game's part through the stand-in.
 package example;
 
+import static com.quasaren.megamario.MegaStarmanSteve.MEGAS;
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -26,15 +27,14 @@ public class Example {
 	public static ServerPlayer player;
 	public static LocalPlayer local;
 
-	// Forge constructs the @Mod class, then posts the setup event on its mod bus.
+	// As Forge does.
 	public static void load() {
 		new MegaStarmanSteve();
 		FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
 	}
 
-	// Blocks, a creature and a creative player around the player at the origin, and the client's own player.
 	public static void world() {
-		MegaStarmanSteve.MEGAS.clear();
+		MEGAS.clear();
 		Minecraft.m_91087_().m_91106_().m_120405_();
 		Level server = new Level(false);
 		server.blocks.put(new BlockPos(1, 0, 0), new Block("stone"));
@@ -48,12 +48,20 @@ public class Example {
 		new Level(true).add(Minecraft.m_91087_().f_91074_ = local = new LocalPlayer(), 0, 0, 0).uuid = player.uuid;
 	}
 
-	// Uses a stack of two of the item named "namespace:path"; returns the count left.
+	// Uses two of the item named "namespace:path"; returns how many are left.
 	public static int use(Player player, String item) {
 		String[] name = item.split(":");
 		ItemStack stack = new ItemStack(new Item(new ResourceLocation(name[0], name[1])), 2);
 		EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, stack));
 		return stack.count;
+	}
+
+	public static boolean hurt() {
+		return EVENT_BUS.post(new LivingHurtEvent(player));
+	}
+
+	public static String sounds() {
+		return Minecraft.m_91087_().m_91106_().playing.toString();
 	}
 
 	public static void tick() {
@@ -65,25 +73,21 @@ public class Example {
 		FOVModifierEvent fov = new FOVModifierEvent(70);
 		EVENT_BUS.post(new RenderPlayerEvent.Pre(local, pose));
 		EVENT_BUS.post(fov);
-		return "scale " + pose.y + ", field of view " + fov.fov;
-	}
-
-	static boolean mega() {
-		return MegaStarmanSteve.MEGAS.containsKey(player.uuid);
+		return "scale " + pose.scale + ", fov " + fov.fov;
 	}
 
 	public static void main(String[] args) throws InterruptedException {
 		load();
 		world();
 		for (String item : args) {
-			System.out.println(item + ": " + use(player, item) + " left, mega " + mega());
+			System.out.println(item + ": " + use(player, item) + " left, mega " + MEGAS.containsKey(player.uuid));
 		}
-		System.out.println("hurt cancelled " + EVENT_BUS.post(new LivingHurtEvent(player)) + ", eye height " + player.eyeHeight + ", " + render());
+		System.out.println("hurt cancelled " + hurt() + ", eyes " + player.eyeHeight + ", " + render());
 		do {
 			tick();
 			Thread.sleep(50);
-		} while (mega());
-		System.out.println("blocks left " + player.level.blocks.values() + ", dropped " + player.level.drops + ", alive " + player.level.entities);
-		System.out.println("eye height " + player.eyeHeight + ", client plays " + Minecraft.m_91087_().m_91106_().playing + ", particles " + local.level.particles);
+		} while (MEGAS.containsKey(player.uuid));
+		System.out.println("blocks " + player.level.blocks.values() + ", drops " + player.level.drops + ", alive " + player.level.entities
+				+ "\neyes " + player.eyeHeight + ", sounds " + sounds() + ", particles " + local.level.particles);
 	}
 }

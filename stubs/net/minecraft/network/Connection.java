@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.network;
 
 public record Connection(net.minecraft.network.protocol.PacketFlow getDirection) {

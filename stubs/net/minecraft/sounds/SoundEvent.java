@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.sounds;
 
 public record SoundEvent(net.minecraft.resources.ResourceLocation name) {

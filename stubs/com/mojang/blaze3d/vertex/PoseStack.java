@@ -1,8 +1,8 @@
-// Minecraft stand-in.
+// Stand-in.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {
-	public float x = 1, y = 1, z = 1;
+	public float scale = 1;
 
-	public void m_85841_(float x, float y, float z) { this.x *= x; this.y *= y; this.z *= z; }
+	public void m_85841_(float x, float y, float z) { scale *= y; }
 }

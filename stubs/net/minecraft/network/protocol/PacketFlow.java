@@ -1,6 +1,6 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.network.protocol;
 
 public enum PacketFlow {
-	CLIENTBOUND, SERVERBOUND
+	CLIENTBOUND
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.item;
 
 public record Item(net.minecraft.resources.ResourceLocation getRegistryName) {

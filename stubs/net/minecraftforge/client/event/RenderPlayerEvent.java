@@ -1,4 +1,4 @@
-// Forge stand-in.
+// Stand-in.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Forge stand-in.
+// Stand-in.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Forge stand-in.
+// Stand-in.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
@@ -13,9 +13,7 @@ public class IEventBus {
 			if (method.isAnnotationPresent(SubscribeEvent.class) && !Modifier.isStatic(method.getModifiers())) {
 				addListener(event -> {
 					try {
-						if (method.getParameterTypes()[0].isInstance(event)) {
-							method.invoke(target, event);
-						}
+						method.invoke(target, method.getParameterTypes()[0].cast(event));
 					} catch (ReflectiveOperationException e) {
 						throw new RuntimeException(e);
 					}
@@ -29,7 +27,7 @@ public class IEventBus {
 		listeners.add((Consumer<Event>) listener);
 	}
 
-	// An erased listener of another event type fails its cast and passes the event by.
+	// A listener of another event type fails its cast and passes the event by.
 	public boolean post(Event event) {
 		for (Consumer<Event> listener : listeners) {
 			try {

@@ -1,7 +1,6 @@
-// Forge stand-in.
+// Stand-in.
 package net.minecraftforge.network.simple;
 
-import java.util.*;
 import java.util.function.*;
 
 import net.minecraft.network.*;
@@ -9,18 +8,18 @@ import net.minecraft.network.protocol.PacketFlow;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-	private final Map<Class<?>, Consumer<Object>> messages = new HashMap<>();
+	private Consumer<Object> handler;
 
 	public <M> void registerMessage(int id, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-		messages.put(type, message -> {
+		this.handler = message -> {
 			FriendlyByteBuf buf = new FriendlyByteBuf();
 			encoder.accept(type.cast(message), buf);
 			handler.accept(decoder.apply(buf), () -> new NetworkEvent.Context(new Connection(PacketFlow.CLIENTBOUND)));
-		});
+		};
 	}
 
-	// Sends the message through its bytes to the one client.
+	// Sends the message through its bytes to the one client; another type fails the cast.
 	public void send(PacketDistributor target, Object message) {
-		messages.get(message.getClass()).accept(message);
+		handler.accept(message);
 	}
 }

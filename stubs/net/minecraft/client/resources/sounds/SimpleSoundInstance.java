@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.sounds.SoundEvent;
