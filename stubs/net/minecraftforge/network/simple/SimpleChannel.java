@@ -8,10 +8,10 @@ import net.minecraft.network.protocol.PacketFlow;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-	private Consumer<Object> handler;
+	private Consumer<Object> deliver;
 
 	public <M> void registerMessage(int id, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-		this.handler = message -> {
+		deliver = message -> {
 			FriendlyByteBuf buf = new FriendlyByteBuf();
 			encoder.accept(type.cast(message), buf);
 			handler.accept(decoder.apply(buf), () -> new NetworkEvent.Context(new Connection(PacketFlow.CLIENTBOUND)));
@@ -20,6 +20,6 @@ public class SimpleChannel {
 
 	// Sends the message through its bytes to the one client; another type fails the cast.
 	public void send(PacketDistributor target, Object message) {
-		handler.accept(message);
+		deliver.accept(message);
 	}
 }
