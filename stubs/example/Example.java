@@ -27,7 +27,6 @@ public class Example {
 	public static ServerPlayer player;
 	public static LocalPlayer local;
 
-	// As Forge does.
 	public static void load() {
 		new MegaStarmanSteve();
 		FMLJavaModLoadingContext.get().getModEventBus().post(new FMLCommonSetupEvent());
@@ -48,7 +47,7 @@ public class Example {
 		new Level(true).add(Minecraft.m_91087_().f_91074_ = local = new LocalPlayer(), 0, 0, 0).uuid = player.uuid;
 	}
 
-	// Uses two of the item named "namespace:path"; returns how many are left.
+	// Uses two of the item; returns how many are left.
 	public static int use(Player player, String item) {
 		String[] name = item.split(":");
 		ItemStack stack = new ItemStack(new Item(new ResourceLocation(name[0], name[1])), 2);

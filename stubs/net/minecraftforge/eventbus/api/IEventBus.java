@@ -27,7 +27,7 @@ public class IEventBus {
 		listeners.add((Consumer<Event>) listener);
 	}
 
-	// A listener of another event type fails its cast and passes the event by.
+	// Listeners of other types fail the cast.
 	public boolean post(Event event) {
 		for (Consumer<Event> listener : listeners) {
 			try {

@@ -18,7 +18,7 @@ public class SimpleChannel {
 		};
 	}
 
-	// Sends the message through its bytes to the one client; another type fails the cast.
+	// To the one client; another type fails the cast.
 	public void send(PacketDistributor target, Object message) {
 		deliver.accept(message);
 	}

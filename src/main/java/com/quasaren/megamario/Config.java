@@ -1,13 +1,11 @@
 package com.quasaren.megamario;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.google.gson.*;
 
 /**
  * Settings from config/megamario.json in the game folder; a key left out keeps its default.
@@ -22,7 +20,6 @@ public class Config {
 	private List<String> triggerItems = List.of("minecraft:nether_star");
 	private List<String> blacklistedBlocks = List.of("minecraft:bedrock");
 	
-	// Reads the file, or writes one holding the defaults when there is none.
 	public static void load() {
 		Path file = Path.of("config", "megamario.json");
 		Gson gson = new GsonBuilder().setPrettyPrinting().create();

@@ -1,9 +1,9 @@
 package com.quasaren.megamario;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
@@ -14,6 +14,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
@@ -25,6 +26,7 @@ import net.minecraftforge.fluids.IFluidBlock;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -45,7 +47,7 @@ public class MegaStarmanSteve {
 	 * marks a player as mega. The server fills it in makeMega, and each client fills its own copy
 	 * from PacketSendMegaData.
 	 */
-	public static Map<UUID, Long> MEGAS = new HashMap<>();
+	public static Map<UUID, Long> MEGAS = new ConcurrentHashMap<>();
 
 	public MegaStarmanSteve() {
 		// Runs before any listener is registered, so the handlers below can read Config.INSTANCE.
@@ -57,7 +59,7 @@ public class MegaStarmanSteve {
         
         // Registering an instance subscribes only its non-static @SubscribeEvent methods.
         MinecraftForge.EVENT_BUS.register(this);
-        MinecraftForge.EVENT_BUS.register(new RenderOverlay());
+        if (FMLEnvironment.dist == Dist.CLIENT) MinecraftForge.EVENT_BUS.register(new RenderOverlay());
         
         SOUNDS.register(FMLJavaModLoadingContext.get().getModEventBus());
     }

@@ -78,11 +78,13 @@ public class PacketSendMegaData {
     		}else {
     			MegaStarmanSteve.MEGAS.remove(msg.playerUUID);
     			
-    			if (Minecraft.m_91087_().m_91106_().m_120403_(SOUND)) {
-					Minecraft.m_91087_().m_91106_().m_120399_(SOUND);
+    			if(msg.playerUUID.equals(Minecraft.m_91087_().f_91074_.m_142081_())) {
+    				if (Minecraft.m_91087_().m_91106_().m_120403_(SOUND)) {
+						Minecraft.m_91087_().m_91106_().m_120399_(SOUND);
+    				}
+    				
+    				Minecraft.m_91087_().m_91106_().m_120367_(SimpleSoundInstance.m_119752_(MegaStarmanSteve.SHRINK.get(), 1.0F));
     			}
-    			
-    			Minecraft.m_91087_().m_91106_().m_120367_(SimpleSoundInstance.m_119752_(MegaStarmanSteve.SHRINK.get(), 1.0F));
     		}
     		
     		Player player = Minecraft.m_91087_().f_91074_.m_20193_().m_46003_(msg.playerUUID);

@@ -4,7 +4,7 @@ import static example.Example.*;
 import static org.junit.Assert.*;
 
 import java.nio.file.*;
-import java.util.List;
+import java.util.*;
 
 import org.junit.*;
 
@@ -12,12 +12,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.fluids.IFluidBlock;
 
-// Runs the mod through the example's setup.
 public class MegaStarmanSteveTest {
 
 	static final Path CONFIG = Path.of("config", "megamario.json");
 
-	// In target/ (see the pom), where the mod writes its default config.
+	// In target/ (see the pom).
 	@BeforeClass
 	public static void loadMod() throws Exception {
 		Files.deleteIfExists(CONFIG);
@@ -76,6 +75,7 @@ public class MegaStarmanSteveTest {
 	@Test
 	public void clientsAreToldAndDrawTheMegaPlayerLargerWithAWideView() {
 		MegaStarmanSteve.makeMega(player);
+		NetworkHandler.sendToAllClients(new PacketSendMegaData(UUID.randomUUID(), false));
 		assertEquals("scale 2.5, fov 110.0 3.0 50", render() + " " + local.eyeHeight + " " + local.level.particles);
 		assertEquals("[SimpleSoundInstance[sound=SoundEvent[name=megamario:mm.star_song]]]", sounds());
 	}
