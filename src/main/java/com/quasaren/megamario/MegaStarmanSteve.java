@@ -69,8 +69,7 @@ public class MegaStarmanSteve {
 	 * megamario:mm.shrink.
 	 */
 	public static RegistryObject<SoundEvent> buildSound(DeferredRegister<SoundEvent> register, String registryName) {
-		RegistryObject<SoundEvent> SOUND = register.register(registryName, () -> new SoundEvent(new ResourceLocation(MODID, registryName)));
-		return SOUND;
+		return register.register(registryName, () -> new SoundEvent(new ResourceLocation(MODID, registryName)));
 	}
 	
     private void setup(final FMLCommonSetupEvent event) {

@@ -33,9 +33,6 @@ public class RenderOverlay {
 			} else {
 				RenderSystem.m_157456_(0, CIRCLE);
 			}
-
-			float f = 256 * scale;
-
 		}
 	}
 
