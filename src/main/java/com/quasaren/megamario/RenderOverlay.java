@@ -51,7 +51,7 @@ public class RenderOverlay {
 	}
 	
 	@SubscribeEvent
-	public void renderPlayerEvent(FOVModifierEvent e) {
+	public void fovEvent(FOVModifierEvent e) {
 		if(MegaStarmanSteve.MEGAS.containsKey(Minecraft.m_91087_().f_91074_.m_142081_())) {
 			// Fixed at 110 for as long as the local player is mega.
 			e.setNewfov(110f);
