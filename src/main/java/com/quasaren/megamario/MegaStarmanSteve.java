@@ -61,7 +61,7 @@ public class MegaStarmanSteve {
         MinecraftForge.EVENT_BUS.register(this);
         if (FMLEnvironment.dist == Dist.CLIENT) MinecraftForge.EVENT_BUS.register(new RenderOverlay());
         
-        SOUNDS.register(FMLJavaModLoadingContext.get().getModEventBus());
+        SOUNDS.register(modEventBus);
     }
 
 	/**
