@@ -153,7 +153,7 @@ public class MegaStarmanSteve {
         	        		if (ent instanceof Player) {
         	        			if(((Player)ent).m_7500_()) continue;
         	        		}
-        	        		entities.get(i).m_6074_();
+        	        		ent.m_6074_();
         	        	}
         	        }
     	        }
